@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
+
+import dialog.AppDialog;
+import dialog.ValueRef;
+
+/**
+ * Saves the current page and scroll position of SignsActivity under the name typed in the dialog.
+ */
+public final class FavoriteSaveListener implements View.OnClickListener {
+    public final SignsActivity activity;
+    public final ValueRef nameRef;
+    public final AppDialog dialog;
+
+    public FavoriteSaveListener(final SignsActivity activity, final ValueRef nameRef, final AppDialog dialog) {
+        this.activity = activity;
+        this.nameRef = nameRef;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int flag = SignsActivity.staticFlag;
+        final SignsActivity activity = this.activity;
+        activity.getClass();
+        final ValueRef ref = this.nameRef;
+        // An empty name shows a toast and keeps the dialog open. Whitespace-only names pass,
+        // because the text is not trimmed.
+        if (((EditText) ref.value).getText().toString().isEmpty()) {
+            Toast.makeText(activity, "enter name", 0).show();
+        } else {
+            // The dialog closes before the insert, so a failed insert is reported only by the
+            // toast.
+            this.dialog.dismiss();
+            final SQLiteOpenHelper helper = activity.dbHelper;
+            final String value = ((EditText) ref.value).getText().toString();
+            // Page and scroll position are read at click time, not when the dialog opened.
+            final int pageIndex = activity.pageIndex;
+            final int scrollPosition = activity.scrollPosition;
+            final SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+            final ContentValues contentValues = new ContentValues();
+            contentValues.put("favoriteName", value);
+            contentValues.put("indexId", Integer.valueOf(pageIndex));
+            contentValues.put("scrollingPosition", Integer.valueOf(scrollPosition));
+            // insert returns -1 on failure and the new row id otherwise.
+            if (writableDatabase.insert("favorite", null, contentValues) == -1) {
+                Toast.makeText(activity, "some thing went wrong", 0).show();
+            } else {
+                Toast.makeText(activity, "sign added in favourite", 0).show();
+            }
+        }
+    }
+}

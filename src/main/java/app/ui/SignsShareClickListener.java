@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.FileProvider;
+
+import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
+
+import alert.DialogBuilder;
+import binding.ViewLookup;
+import dialog.AppDialog;
+import dialog.DialogParams;
+import dialog.ValueRef;
+import share.ShareBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Click handler for the signs screen. Index 0 shares a screenshot, 1 closes the task's activities,
+ * and any other value opens the dialog for saving a favourite.
+ */
+public final class SignsShareClickListener implements View.OnClickListener {
+    public final int index;
+    public final SignsActivity activity;
+
+    public SignsShareClickListener(final SignsActivity activity, final int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.index) {
+            default:
+                final SignsActivity activity = this.activity;
+                final int flag = SignsActivity.staticFlag;
+                final View inflate = activity.getLayoutInflater().inflate(2131427382, null, false);
+                // viewId is updated before each lookup, so the exception below names the first
+                // required child that is missing.
+                int viewId = 2131230841;
+                final Button button = (Button) ViewLookup.findChildViewById(inflate, 2131230841);
+                if (button != null) {
+                    viewId = 2131231080;
+                    final EditText editText = (EditText) ViewLookup.findChildViewById(inflate, 2131231080);
+                    if (editText != null) {
+                        viewId = 2131231105;
+                        final Button button2 = (Button) ViewLookup.findChildViewById(inflate, 2131231105);
+                        if (button2 != null) {
+                            // The inflated root itself is cast and used as the dialog content.
+                            final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                            // The save listener reads the EditText through this holder when it is
+                            // clicked.
+                            final ValueRef nameRef = new ValueRef();
+                            nameRef.value = editText;
+                            final DialogBuilder builder = new DialogBuilder(activity);
+                            ((DialogParams) builder.params).view = linearLayoutCompat;
+                            final AppDialog dialog = builder.create();
+                            // Listeners are attached after show(); both buttons act on this same
+                            // dialog instance.
+                            dialog.show();
+                            button2.setOnClickListener(new FavoriteSaveListener(activity, nameRef, dialog));
+                            button.setOnClickListener(new com.google.android.material.datepicker.k_2(dialog, 4));
+                            return;
+                        }
+                    }
+                }
+                // Reached only when a required child is missing. The message gives that view's
+                // resource name.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+            case 0:
+                final SignsActivity shareActivity = this.activity;
+                final int shareFlag = SignsActivity.staticFlag;
+                shareActivity.getClass();
+                // Same screenshot share as the main menu. It overwrites sharesc.png in the files
+                // dir, and any error is caught and printed.
+                try {
+                    final View rootView = shareActivity.getWindow().getDecorView().getRootView();
+                    rootView.setDrawingCacheEnabled(true);
+                    final Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+                    rootView.setDrawingCacheEnabled(false);
+                    final File filesDir = shareActivity.getFilesDir();
+                    final File file = new File(filesDir, "sharesc.png");
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    final File filesDir2 = shareActivity.getFilesDir();
+                    // Must name the same file written above so the shared Uri points at the fresh
+                    // screenshot.
+                    final Uri uri = FileProvider.d(shareActivity, new File(filesDir2, "sharesc.png"));
+                    final ShareBuilder shareBuilder = new ShareBuilder(shareActivity);
+                    final Intent intent = (Intent) shareBuilder.intent;
+                    ArrayList streams;
+                    // With a null Uri, streams stays null and no attachment is added.
+                    if (uri != null) {
+                        streams = new ArrayList();
+                    } else {
+                        streams = null;
+                    }
+                    shareBuilder.streams = streams;
+                    if (uri != null) {
+                        streams.add(uri);
+                    }
+                    intent.setType("image/png");
+                    shareBuilder.chooserTitle = "Share";
+                    // The same text is placed in both the plain and the HTML extra.
+                    intent.putExtra("android.intent.extra.TEXT",
+                            (CharSequence) "Install App\nhttps://play.google.com/store/apps/details?id=com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi \nVisit Blog blog.example/");
+                    intent.putExtra("android.intent.extra.HTML_TEXT",
+                            "Install App\nhttps://play.google.com/store/apps/details?id=com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi \nVisit Blog blog.example/");
+                    if (!intent.hasExtra("android.intent.extra.TEXT")) {
+                        intent.putExtra("android.intent.extra.TEXT", Html.fromHtml(
+                                "Install App\nhttps://play.google.com/store/apps/details?id=com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi \nVisit Blog blog.example/"));
+                    }
+                    shareBuilder.startChooser();
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+                break;
+            case 1:
+                final SignsActivity closingActivity = this.activity;
+                final int closeFlag = SignsActivity.staticFlag;
+                // Closes this activity and every activity below it in the task with the same
+                // affinity.
+                closingActivity.finishAffinity();
+                break;
+        }
+    }
+}
