@@ -37,7 +37,7 @@ public final class DelayedTask implements Runnable
             case 0:
             {
                 final SignsActivity activity = this.activity;
-                ((RecyclerView) activity.binding.recyclerView).a0(AppPrefs.get(activity).preferences.getInt("scrollPosition", 0));
+                ((RecyclerView) activity.binding.recyclerView).scrollToPosition(AppPrefs.get(activity).preferences.getInt("scrollPosition", 0));
                 return;
             }
         }

@@ -250,7 +250,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     fileOutputStream.close();
                     // Must name the same file written above. The share carries a content Uri, not
                     // the private file path.
-                    final Uri uri = FileProvider.d(activity, new File(activity.getFilesDir(), "sharesc.png"));
+                    final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.getFilesDir(), "sharesc.png"));
                     final ShareBuilder shareBuilder = new ShareBuilder(activity);
                     final Intent intent = (Intent) shareBuilder.intent;
                     ArrayList streams;

@@ -22,6 +22,6 @@ public final class ScrollLogListener extends ScrollListener
      */
     @Override
     public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
-        Log.d("findLastVisibleItem", "firstElementPosition: " + ((LinearLayoutManager) recyclerView.getLayoutManager()).L0());
+        Log.d("findLastVisibleItem", "firstElementPosition: " + ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
     }
 }

@@ -68,7 +68,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                             // dialog instance.
                             dialog.show();
                             button2.setOnClickListener(new FavoriteSaveListener(activity, nameRef, dialog));
-                            button.setOnClickListener(new com.google.android.material.datepicker.k_2(dialog, 4));
+                            button.setOnClickListener(v -> dialog.dismiss());
                             return;
                         }
                     }
@@ -99,7 +99,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                     final File filesDir2 = shareActivity.getFilesDir();
                     // Must name the same file written above so the shared Uri points at the fresh
                     // screenshot.
-                    final Uri uri = FileProvider.d(shareActivity, new File(filesDir2, "sharesc.png"));
+                    final Uri uri = FileProvider.getUriForFile(shareActivity, shareActivity.getPackageName() + ".provider", new File(filesDir2, "sharesc.png"));
                     final ShareBuilder shareBuilder = new ShareBuilder(shareActivity);
                     final Intent intent = (Intent) shareBuilder.intent;
                     ArrayList streams;
