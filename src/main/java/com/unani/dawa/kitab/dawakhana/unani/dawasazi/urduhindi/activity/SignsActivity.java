@@ -106,15 +106,15 @@ public class SignsActivity extends Activity
 
     /**
      * Shows the images of pageIndex and then scrolls to the kept position: the top of the page when
-     * fromTop, else the position kept before.
+     * fromTop (kept with the new page), else the position that the screen opened at.
      */
     public void loadPage(final boolean fromTop)
     {
         if (fromTop)
         {
             scrollPosition = 0;
+            keep(this, pageIndex, scrollPosition);
         }
-        keep(this, pageIndex, scrollPosition);
         items.addAll(dbHelper.pageImages(pageIndex));
         adapter = new SignsAdapter(items);
         binding.recyclerView.setAdapter(adapter);
