@@ -245,7 +245,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                         file.delete();
                     }
                     final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     // Must name the same file written above. The share carries a content Uri, not

@@ -93,7 +93,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                         file.delete();
                     }
                     final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     final File filesDir2 = shareActivity.getFilesDir();
