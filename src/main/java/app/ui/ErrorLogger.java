@@ -2,8 +2,6 @@ package app.ui;
 
 import android.util.Log;
 
-import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.MainActivity;
-
 import model.ErrorInfo;
 
 public final class ErrorLogger
@@ -13,7 +11,6 @@ public final class ErrorLogger
      */
     public static void logWarning(final ErrorInfo error)
     {
-        final int flag = MainActivity.staticFlag;
         Log.w("ContentValues", error.code + ": " + error.message);
     }
 }

@@ -28,7 +28,6 @@ public final class FavoriteSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int flag = SignsActivity.staticFlag;
         final SignsActivity activity = this.activity;
         activity.getClass();
         final ValueRef ref = this.nameRef;

@@ -1,8 +1,5 @@
 package app.ui;
 
-import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.MainActivity;
-import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
-
 /**
  * Holds the id given at construction. apply() treats 0 as MainActivity and every other id as
  * SignsActivity.
@@ -16,19 +13,17 @@ public final class IndexAction
         this.id = id;
     }
 
-    // Only reads the static state of the activity that matches the id.
+    // Runs when the screen's ad initialisation completes; neither screen has anything to do then.
     public final void apply()
     {
         switch (this.id)
         {
             case 0:
             {
-                final int flag = MainActivity.staticFlag;
                 return;
             }
             default:
             {
-                final int flag = SignsActivity.staticFlag;
                 return;
             }
         }

@@ -22,7 +22,6 @@ public final class InterstitialAdLoadCallback extends LoadCallback
     {
         // A failed load immediately requests another one.
         Log.d("LoadInterAds", error.toString());
-        final int flag = SignsActivity.staticFlag;
         this.activity.loadAd();
     }
 

@@ -40,49 +40,41 @@ public final class MainMenuClickListener implements View.OnClickListener
         switch (this.index) {
             default: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(4);
                 return;
             }
             case 0: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(8);
                 return;
             }
             case 1: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(9);
                 return;
             }
             case 2: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(10);
                 return;
             }
             case 3: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(11);
                 return;
             }
             case 4: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(12);
                 return;
             }
             case 5: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(13);
                 return;
             }
             case 6: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 // The store link is built from this app's own package name, so it follows the
                 // application id rather than a fixed string.
                 LinkUtils.openUrl(activity, "market://details?id=" + activity.getPackageName());
@@ -90,67 +82,56 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 7: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(14);
                 return;
             }
             case 8: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(15);
                 return;
             }
             case 9: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(16);
                 return;
             }
             case 10: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(17);
                 return;
             }
             case 11: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(18);
                 return;
             }
             case 12: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(19);
                 return;
             }
             case 13: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(20);
                 return;
             }
             case 14: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(21);
                 return;
             }
             case 15: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(22);
                 return;
             }
             case 16: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(23);
                 return;
             }
             case 17: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.getClass();
                 // Opens a fixed external web page; the link does not depend on app state.
                 LinkUtils.openUrl(activity, "https://blog.example/p/pp.html");
@@ -158,25 +139,21 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 18: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(24);
                 return;
             }
             case 19: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(25);
                 return;
             }
             case 20: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(26);
                 return;
             }
             case 21: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.getClass();
                 // Opens a fixed external channel link.
                 LinkUtils.openUrl(activity, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/");
@@ -184,7 +161,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 22: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 // Finishes the activity and removes its task from recents, so the app exits rather
                 // than returning to an earlier screen.
                 activity.finishAndRemoveTask();
@@ -192,7 +168,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 23: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.getClass();
                 // Passes the boolean extra "isFavourite" set to true; the key must match what
                 // FavoriteActivity reads.
@@ -201,31 +176,26 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 24: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(0);
                 return;
             }
             case 25: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(1);
                 return;
             }
             case 26: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(2);
                 return;
             }
             case 27: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.openPage(3);
                 return;
             }
             case 28: {
                 final MainActivity activity = this.activity;
-                final int flag = MainActivity.staticFlag;
                 activity.getClass();
                 // Screenshot share. Any failure while capturing, writing or launching is caught
                 // and printed, so on error the click does nothing visible.

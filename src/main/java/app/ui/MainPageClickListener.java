@@ -24,19 +24,16 @@ public final class MainPageClickListener implements View.OnClickListener
         {
             default:
             {
-                final int flag = MainActivity.staticFlag;
                 this.activity.openPage(7);
                 return;
             }
             case 0:
             {
-                final int flag = MainActivity.staticFlag;
                 this.activity.openPage(5);
                 return;
             }
             case 1:
             {
-                final int flag = MainActivity.staticFlag;
                 this.activity.openPage(6);
             }
         }

@@ -42,7 +42,6 @@ public final class SignsShareClickListener implements View.OnClickListener {
         switch (this.index) {
             default:
                 final SignsActivity activity = this.activity;
-                final int flag = SignsActivity.staticFlag;
                 final View inflate = activity.getLayoutInflater().inflate(2131427382, null, false);
                 // viewId is updated before each lookup, so the exception below names the first
                 // required child that is missing.
@@ -78,7 +77,6 @@ public final class SignsShareClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
             case 0:
                 final SignsActivity shareActivity = this.activity;
-                final int shareFlag = SignsActivity.staticFlag;
                 shareActivity.getClass();
                 // Same screenshot share as the main menu. It overwrites sharesc.png in the files
                 // dir, and any error is caught and printed.
@@ -131,7 +129,6 @@ public final class SignsShareClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final SignsActivity closingActivity = this.activity;
-                final int closeFlag = SignsActivity.staticFlag;
                 // Closes this activity and every activity below it in the task with the same
                 // affinity.
                 closingActivity.finishAffinity();

@@ -19,8 +19,6 @@ import prefs.AppPrefs;
 /** The main menu: an item for each page and for the links, exit, favourites and share. */
 public class MainActivity extends Activity
 {
-    public static int staticFlag;
-
     @Override
     protected void onCreate(final Bundle savedInstanceState)
     {

@@ -37,8 +37,6 @@ import recycler.ScrollListener;
  */
 public class SignsActivity extends Activity
 {
-    public static int staticFlag;
-
     public ActivitySignsBinding binding;
     public FullScreenAd interstitialAd;
     public int pageIndex;

@@ -17,8 +17,6 @@ import prefs.AppPrefs;
  */
 public class SplashActivity extends Activity
 {
-    public static int staticFlag;
-
     public DatabaseHelper dbHelper;
 
     @Override
