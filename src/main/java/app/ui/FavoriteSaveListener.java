@@ -29,7 +29,6 @@ public final class FavoriteSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SignsActivity activity = this.activity;
-        activity.getClass();
         final ValueRef ref = this.nameRef;
         // An empty name shows a toast and keeps the dialog open. Whitespace-only names pass,
         // because the text is not trimmed.

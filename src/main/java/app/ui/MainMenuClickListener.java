@@ -132,7 +132,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 17: {
                 final MainActivity activity = this.activity;
-                activity.getClass();
                 // Opens a fixed external web page; the link does not depend on app state.
                 LinkUtils.openUrl(activity, "https://blog.example/p/pp.html");
                 return;
@@ -154,7 +153,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 21: {
                 final MainActivity activity = this.activity;
-                activity.getClass();
                 // Opens a fixed external channel link.
                 LinkUtils.openUrl(activity, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/");
                 return;
@@ -168,7 +166,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 23: {
                 final MainActivity activity = this.activity;
-                activity.getClass();
                 // Passes the boolean extra "isFavourite" set to true; the key must match what
                 // FavoriteActivity reads.
                 activity.startActivity(new Intent(activity, FavoriteActivity.class).putExtra("isFavourite", true));
@@ -196,7 +193,6 @@ public final class MainMenuClickListener implements View.OnClickListener
             }
             case 28: {
                 final MainActivity activity = this.activity;
-                activity.getClass();
                 // Screenshot share. Any failure while capturing, writing or launching is caught
                 // and printed, so on error the click does nothing visible.
                 try {

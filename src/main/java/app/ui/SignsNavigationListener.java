@@ -93,7 +93,6 @@ public final class SignsNavigationListener implements View.OnClickListener
                     final FullScreenAd ad = activity.interstitialAd;
                     final NoOpAdListener callback = new NoOpAdListener();
                     final ua internalAd = (ua) ad;
-                    internalAd.getClass();
                     try
                     {
                         // Keeps the RemoteException handler valid for the compiler.

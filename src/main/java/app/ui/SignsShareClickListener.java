@@ -77,7 +77,6 @@ public final class SignsShareClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
             case 0:
                 final SignsActivity shareActivity = this.activity;
-                shareActivity.getClass();
                 // Same screenshot share as the main menu. It overwrites sharesc.png in the files
                 // dir, and any error is caught and printed.
                 try {

@@ -61,7 +61,6 @@ public final class SplashTask implements Runnable
             case 0:
             {
                 final SplashActivity activity = this.activity;
-                activity.getClass();
                 AppPrefs.get(activity);
                 final String[] folders = AppPrefs.folderNames;
                 final SQLiteOpenHelper helper = activity.dbHelper;
