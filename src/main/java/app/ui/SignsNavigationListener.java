@@ -95,11 +95,6 @@ public final class SignsNavigationListener implements View.OnClickListener
                     final ua internalAd = (ua) ad;
                     try
                     {
-                        // Keeps the RemoteException handler valid for the compiler.
-                        if (false)
-                        {
-                            throw (RemoteException) null;
-                        }
                         final AdBinder binder = internalAd.c;
                         // No content callback is set when the binder is null.
                         if (binder != null)
