@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
 import prefs.AppPrefs;
@@ -37,7 +35,7 @@ public final class DelayedTask implements Runnable
             case 0:
             {
                 final SignsActivity activity = this.activity;
-                ((RecyclerView) activity.binding.recyclerView).scrollToPosition(AppPrefs.get(activity).preferences.getInt("scrollPosition", 0));
+                activity.binding.recyclerView.scrollToPosition(AppPrefs.get(activity).preferences.getInt("scrollPosition", 0));
                 return;
             }
         }

@@ -218,7 +218,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     // the private file path.
                     final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.getFilesDir(), "sharesc.png"));
                     final ShareBuilder shareBuilder = new ShareBuilder(activity);
-                    final Intent intent = (Intent) shareBuilder.intent;
+                    final Intent intent = shareBuilder.intent;
                     ArrayList streams;
                     // The list is created only for a non-null Uri. With a null Uri, streams stays
                     // null and no attachment is added.

@@ -10,8 +10,6 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.internal.ads.ua;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.MainActivity;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
@@ -52,7 +50,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                 if (activity.adapter != null)
                 {
                     activity.adapter = null;
-                    ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
+                    activity.binding.recyclerView.setAdapter(null);
                 }
                 activity.items.clear();
                 ++activity.pageIndex;
@@ -71,7 +69,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                 if (activity.adapter != null)
                 {
                     activity.adapter = null;
-                    ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
+                    activity.binding.recyclerView.setAdapter(null);
                 }
                 activity.items.clear();
                 --activity.pageIndex;

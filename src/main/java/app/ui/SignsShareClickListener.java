@@ -16,7 +16,6 @@ import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsAct
 import alert.DialogBuilder;
 import binding.ViewLookup;
 import dialog.AppDialog;
-import dialog.DialogParams;
 import dialog.ValueRef;
 import share.ShareBuilder;
 
@@ -61,7 +60,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                             final ValueRef nameRef = new ValueRef();
                             nameRef.value = editText;
                             final DialogBuilder builder = new DialogBuilder(activity);
-                            ((DialogParams) builder.params).view = linearLayoutCompat;
+                            builder.params.view = linearLayoutCompat;
                             final AppDialog dialog = builder.create();
                             // Listeners are attached after show(); both buttons act on this same
                             // dialog instance.
@@ -98,7 +97,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                     // screenshot.
                     final Uri uri = FileProvider.getUriForFile(shareActivity, shareActivity.getPackageName() + ".provider", new File(filesDir2, "sharesc.png"));
                     final ShareBuilder shareBuilder = new ShareBuilder(shareActivity);
-                    final Intent intent = (Intent) shareBuilder.intent;
+                    final Intent intent = shareBuilder.intent;
                     ArrayList streams;
                     // With a null Uri, streams stays null and no attachment is added.
                     if (uri != null) {
