@@ -33,7 +33,7 @@ public final class FavoriteSaveListener implements View.OnClickListener {
         // An empty name shows a toast and keeps the dialog open. Whitespace-only names pass,
         // because the text is not trimmed.
         if (((EditText) ref.value).getText().toString().isEmpty()) {
-            Toast.makeText(activity, "enter name", 0).show();
+            Toast.makeText(activity, "enter name", Toast.LENGTH_SHORT).show();
         } else {
             // The dialog closes before the insert, so a failed insert is reported only by the
             // toast.
@@ -50,9 +50,9 @@ public final class FavoriteSaveListener implements View.OnClickListener {
             contentValues.put("scrollingPosition", Integer.valueOf(scrollPosition));
             // insert returns -1 on failure and the new row id otherwise.
             if (writableDatabase.insert("favorite", null, contentValues) == -1) {
-                Toast.makeText(activity, "some thing went wrong", 0).show();
+                Toast.makeText(activity, "some thing went wrong", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "sign added in favourite", 0).show();
+                Toast.makeText(activity, "sign added in favourite", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                 // Page 26 is the last; going forward from it only shows a toast.
                 if (activity.pageIndex == 26)
                 {
-                    Toast.makeText(activity, "Last Page", 0).show();
+                    Toast.makeText(activity, "Last Page", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The old adapter is detached and the items cleared before the index changes, so
@@ -63,7 +63,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                 // Page 0 is the first; going back from it only shows a toast.
                 if (activity.pageIndex == 0)
                 {
-                    Toast.makeText(activity, "First Page", 0).show();
+                    Toast.makeText(activity, "First Page", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (activity.adapter != null)
@@ -85,7 +85,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                 {
                     // DelayedTask index 1 shows the ad 2100 ms later; the toast covers the wait.
                     new Handler().postDelayed(new DelayedTask(activity, 1), 2100L);
-                    final Toast text = Toast.makeText(activity.getApplicationContext(), " L O A D I N G   S H O R T   A D. . .\n\nYour support keep our apps free", 1);
+                    final Toast text = Toast.makeText(activity.getApplicationContext(), " L O A D I N G   S H O R T   A D. . .\n\nYour support keep our apps free", Toast.LENGTH_LONG);
                     text.setGravity(0, 0, 0);
                     text.show();
                     final FullScreenAd ad = activity.interstitialAd;

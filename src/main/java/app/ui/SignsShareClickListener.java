@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.FileProvider;
 
+import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.R;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
 import alert.DialogBuilder;
@@ -41,17 +42,17 @@ public final class SignsShareClickListener implements View.OnClickListener {
         switch (this.index) {
             default:
                 final SignsActivity activity = this.activity;
-                final View inflate = activity.getLayoutInflater().inflate(2131427382, null, false);
+                final View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_favorite, null, false);
                 // viewId is updated before each lookup, so the exception below names the first
                 // required child that is missing.
-                int viewId = 2131230841;
-                final Button button = (Button) ViewLookup.findChildViewById(inflate, 2131230841);
+                int viewId = R.id.cancel;
+                final Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.cancel);
                 if (button != null) {
-                    viewId = 2131231080;
-                    final EditText editText = (EditText) ViewLookup.findChildViewById(inflate, 2131231080);
+                    viewId = R.id.name;
+                    final EditText editText = (EditText) ViewLookup.findChildViewById(inflate, R.id.name);
                     if (editText != null) {
-                        viewId = 2131231105;
-                        final Button button2 = (Button) ViewLookup.findChildViewById(inflate, 2131231105);
+                        viewId = R.id.save;
+                        final Button button2 = (Button) ViewLookup.findChildViewById(inflate, R.id.save);
                         if (button2 != null) {
                             // The inflated root itself is cast and used as the dialog content.
                             final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
