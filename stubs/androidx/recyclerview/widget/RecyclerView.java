@@ -10,15 +10,13 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import recycler.ScrollListener;
-
 /**
  * Stand-in for androidx's RecyclerView, which no registry here serves: a ListView that shows the
  * items of its adapter and tells its scroll listeners when it scrolls.
  */
 public class RecyclerView extends ListView
 {
-    private final ArrayList<ScrollListener> scrollListeners = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private LinearLayoutManager layoutManager;
 
     public RecyclerView(final Context context)
@@ -34,7 +32,7 @@ public class RecyclerView extends ListView
             @Override
             public void onScrollStateChanged(final AbsListView view, final int state)
             {
-                for (final ScrollListener listener : scrollListeners)
+                for (final OnScrollListener listener : scrollListeners)
                 {
                     listener.onScrollStateChanged(RecyclerView.this, state);
                 }
@@ -43,7 +41,7 @@ public class RecyclerView extends ListView
             @Override
             public void onScroll(final AbsListView view, final int first, final int visible, final int total)
             {
-                for (final ScrollListener listener : scrollListeners)
+                for (final OnScrollListener listener : scrollListeners)
                 {
                     listener.onScrolled(RecyclerView.this, 0, 0);
                 }
@@ -62,7 +60,7 @@ public class RecyclerView extends ListView
         return layoutManager;
     }
 
-    public void addOnScrollListener(final ScrollListener listener)
+    public void addOnScrollListener(final OnScrollListener listener)
     {
         scrollListeners.add(listener);
     }
@@ -108,6 +106,18 @@ public class RecyclerView extends ListView
             holder.itemView.setTag(holder);
             onBindViewHolder(holder, position);
             return holder.itemView;
+        }
+    }
+
+    /** Told of scroll state changes and of scrolling. */
+    public abstract static class OnScrollListener
+    {
+        public void onScrollStateChanged(final RecyclerView recyclerView, final int state)
+        {
+        }
+
+        public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
+        {
         }
     }
 

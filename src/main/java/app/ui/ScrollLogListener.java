@@ -5,9 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ScrollListener;
-
-public final class ScrollLogListener extends ScrollListener
+public final class ScrollLogListener extends RecyclerView.OnScrollListener
 {
     /**
      * Scroll state changes are ignored.

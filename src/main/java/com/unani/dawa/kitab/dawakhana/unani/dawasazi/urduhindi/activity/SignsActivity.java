@@ -29,7 +29,6 @@ import app.ui.SignsShareClickListener;
 import db.DatabaseHelper;
 import interstitial.FullScreenAd;
 import prefs.AppPrefs;
-import recycler.ScrollListener;
 
 /**
  * The signs screen: the images of one page in a scrolling list, with home, previous, next, share,
@@ -64,7 +63,7 @@ public class SignsActivity extends Activity
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnScrollListener(new ScrollLogListener());
-        binding.recyclerView.addOnScrollListener(new ScrollListener()
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy)
