@@ -10,12 +10,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.R;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
 import alert.DialogBuilder;
-import binding.ViewLookup;
 import dialog.AppDialog;
 import dialog.ValueRef;
 import share.ShareBuilder;
@@ -46,13 +46,13 @@ public final class SignsShareClickListener implements View.OnClickListener {
                 // viewId is updated before each lookup, so the exception below names the first
                 // required child that is missing.
                 int viewId = R.id.cancel;
-                final Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.cancel);
+                final Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.cancel);
                 if (button != null) {
                     viewId = R.id.name;
-                    final EditText editText = (EditText) ViewLookup.findChildViewById(inflate, R.id.name);
+                    final EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.name);
                     if (editText != null) {
                         viewId = R.id.save;
-                        final Button button2 = (Button) ViewLookup.findChildViewById(inflate, R.id.save);
+                        final Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.save);
                         if (button2 != null) {
                             // The inflated root itself is cast and used as the dialog content.
                             final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;

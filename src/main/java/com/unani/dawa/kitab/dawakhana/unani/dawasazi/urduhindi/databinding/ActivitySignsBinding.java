@@ -6,10 +6,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.R;
-
-import binding.ViewLookup;
 
 /** View binding of layout activity_signs. */
 public final class ActivitySignsBinding
@@ -46,7 +45,7 @@ public final class ActivitySignsBinding
         final View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++)
         {
-            views[i] = ViewLookup.findChildViewById(rootView, ids[i]);
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
             if (views[i] == null)
             {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));

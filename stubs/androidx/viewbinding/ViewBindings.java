@@ -1,10 +1,10 @@
-package binding;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for androidx's ViewBindings: finds a descendant of a view by id. */
-public final class ViewLookup
+/** Stand-in for androidx's ViewBindings, not served here: finds a descendant of a view by id. */
+public final class ViewBindings
 {
     public static View findChildViewById(final View rootView, final int id)
     {
