@@ -10,17 +10,17 @@ import android.widget.Toast;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
 import dialog.AppDialog;
-import dialog.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saves the current page and scroll position of SignsActivity under the name typed in the dialog.
  */
 public final class FavoriteSaveListener implements View.OnClickListener {
     public final SignsActivity activity;
-    public final ValueRef nameRef;
+    public final Ref.ObjectRef nameRef;
     public final AppDialog dialog;
 
-    public FavoriteSaveListener(final SignsActivity activity, final ValueRef nameRef, final AppDialog dialog) {
+    public FavoriteSaveListener(final SignsActivity activity, final Ref.ObjectRef nameRef, final AppDialog dialog) {
         this.activity = activity;
         this.nameRef = nameRef;
         this.dialog = dialog;
@@ -29,17 +29,17 @@ public final class FavoriteSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SignsActivity activity = this.activity;
-        final ValueRef ref = this.nameRef;
+        final Ref.ObjectRef ref = this.nameRef;
         // An empty name shows a toast and keeps the dialog open. Whitespace-only names pass,
         // because the text is not trimmed.
-        if (((EditText) ref.value).getText().toString().isEmpty()) {
+        if (((EditText) ref.element).getText().toString().isEmpty()) {
             Toast.makeText(activity, "enter name", Toast.LENGTH_SHORT).show();
         } else {
             // The dialog closes before the insert, so a failed insert is reported only by the
             // toast.
             this.dialog.dismiss();
             final SQLiteOpenHelper helper = activity.dbHelper;
-            final String value = ((EditText) ref.value).getText().toString();
+            final String value = ((EditText) ref.element).getText().toString();
             // Page and scroll position are read at click time, not when the dialog opened.
             final int pageIndex = activity.pageIndex;
             final int scrollPosition = activity.scrollPosition;

@@ -17,7 +17,7 @@ import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsAct
 
 import alert.DialogBuilder;
 import dialog.AppDialog;
-import dialog.ValueRef;
+import kotlin.jvm.internal.Ref;
 import share.ShareBuilder;
 
 import java.io.File;
@@ -58,8 +58,8 @@ public final class SignsShareClickListener implements View.OnClickListener {
                             final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                             // The save listener reads the EditText through this holder when it is
                             // clicked.
-                            final ValueRef nameRef = new ValueRef();
-                            nameRef.value = editText;
+                            final Ref.ObjectRef nameRef = new Ref.ObjectRef();
+                            nameRef.element = editText;
                             final DialogBuilder builder = new DialogBuilder(activity);
                             builder.params.view = linearLayoutCompat;
                             final AppDialog dialog = builder.create();
