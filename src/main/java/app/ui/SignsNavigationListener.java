@@ -85,9 +85,9 @@ public final class SignsNavigationListener implements View.OnClickListener
                 {
                     // DelayedTask index 1 shows the ad 2100 ms later; the toast covers the wait.
                     new Handler().postDelayed(new DelayedTask(activity, 1), 2100L);
-                    final Toast text = Toast.makeText(activity.getApplicationContext(), " L O A D I N G   S H O R T   A D. . .\n\nYour support keep our apps free", Toast.LENGTH_LONG);
-                    text.setGravity(0, 0, 0);
-                    text.show();
+                    final Toast toast = Toast.makeText(activity.getApplicationContext(), " L O A D I N G   S H O R T   A D. . .\n\nYour support keep our apps free", Toast.LENGTH_LONG);
+                    toast.setGravity(0, 0, 0);
+                    toast.show();
                     final FullScreenAd ad = activity.interstitialAd;
                     final NoOpAdListener callback = new NoOpAdListener();
                     final ua internalAd = (ua) ad;

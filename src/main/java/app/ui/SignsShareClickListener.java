@@ -42,20 +42,20 @@ public final class SignsShareClickListener implements View.OnClickListener {
         switch (this.index) {
             default:
                 final SignsActivity activity = this.activity;
-                final View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_favorite, null, false);
+                final View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_favorite, null, false);
                 // viewId is updated before each lookup, so the exception below names the first
                 // required child that is missing.
                 int viewId = R.id.cancel;
-                final Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.cancel);
-                if (button != null) {
+                final Button cancelButton = (Button) ViewBindings.findChildViewById(dialogView, R.id.cancel);
+                if (cancelButton != null) {
                     viewId = R.id.name;
-                    final EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.name);
+                    final EditText editText = (EditText) ViewBindings.findChildViewById(dialogView, R.id.name);
                     if (editText != null) {
                         viewId = R.id.save;
-                        final Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.save);
-                        if (button2 != null) {
+                        final Button saveButton = (Button) ViewBindings.findChildViewById(dialogView, R.id.save);
+                        if (saveButton != null) {
                             // The inflated root itself is cast and used as the dialog content.
-                            final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                            final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dialogView;
                             // The save listener reads the EditText through this holder when it is
                             // clicked.
                             final Ref.ObjectRef nameRef = new Ref.ObjectRef();
@@ -66,15 +66,15 @@ public final class SignsShareClickListener implements View.OnClickListener {
                             // Listeners are attached after show(); both buttons act on this same
                             // dialog instance.
                             dialog.show();
-                            button2.setOnClickListener(new FavoriteSaveListener(activity, nameRef, dialog));
-                            button.setOnClickListener(v -> dialog.dismiss());
+                            saveButton.setOnClickListener(new FavoriteSaveListener(activity, nameRef, dialog));
+                            cancelButton.setOnClickListener(v -> dialog.dismiss());
                             return;
                         }
                     }
                 }
                 // Reached only when a required child is missing. The message gives that view's
                 // resource name.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(viewId)));
             case 0:
                 final SignsActivity shareActivity = this.activity;
                 // Same screenshot share as the main menu. It overwrites sharesc.png in the files
