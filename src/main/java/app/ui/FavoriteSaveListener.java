@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
-import dialog.AppDialog;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -18,9 +19,9 @@ import kotlin.jvm.internal.Ref;
 public final class FavoriteSaveListener implements View.OnClickListener {
     public final SignsActivity activity;
     public final Ref.ObjectRef nameRef;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public FavoriteSaveListener(final SignsActivity activity, final Ref.ObjectRef nameRef, final AppDialog dialog) {
+    public FavoriteSaveListener(final SignsActivity activity, final Ref.ObjectRef nameRef, final AlertDialog dialog) {
         this.activity = activity;
         this.nameRef = nameRef;
         this.dialog = dialog;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.FavoriteActivity;
@@ -15,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import share.ShareBuilder;
 import util.LinkUtils;
 
 /**
@@ -217,7 +217,7 @@ public final class MainMenuClickListener implements View.OnClickListener
                     // Must name the same file written above. The share carries a content Uri, not
                     // the private file path.
                     final Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.getFilesDir(), "sharesc.png"));
-                    final ShareBuilder shareBuilder = new ShareBuilder(activity);
+                    final ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(activity);
                     final Intent intent = shareBuilder.intent;
                     ArrayList streams;
                     // The list is created only for a non-null Uri. With a null Uri, streams stays

@@ -8,17 +8,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.R;
 import com.unani.dawa.kitab.dawakhana.unani.dawasazi.urduhindi.activity.SignsActivity;
 
-import alert.DialogBuilder;
-import dialog.AppDialog;
 import kotlin.jvm.internal.Ref;
-import share.ShareBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,9 +59,9 @@ public final class SignsShareClickListener implements View.OnClickListener {
                             // clicked.
                             final Ref.ObjectRef nameRef = new Ref.ObjectRef();
                             nameRef.element = editText;
-                            final DialogBuilder builder = new DialogBuilder(activity);
+                            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.params.view = linearLayoutCompat;
-                            final AppDialog dialog = builder.create();
+                            final AlertDialog dialog = builder.create();
                             // Listeners are attached after show(); both buttons act on this same
                             // dialog instance.
                             dialog.show();
@@ -97,7 +96,7 @@ public final class SignsShareClickListener implements View.OnClickListener {
                     // Must name the same file written above so the shared Uri points at the fresh
                     // screenshot.
                     final Uri uri = FileProvider.getUriForFile(shareActivity, shareActivity.getPackageName() + ".provider", new File(filesDir2, "sharesc.png"));
-                    final ShareBuilder shareBuilder = new ShareBuilder(shareActivity);
+                    final ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(shareActivity);
                     final Intent intent = shareBuilder.intent;
                     ArrayList streams;
                     // With a null Uri, streams stays null and no attachment is added.
