@@ -7,6 +7,7 @@ import adslog.AdLog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -86,7 +87,7 @@ public final class SignsNavigationListener implements View.OnClickListener
                     // DelayedTask index 1 shows the ad 2100 ms later; the toast covers the wait.
                     new Handler().postDelayed(new DelayedTask(activity, 1), 2100L);
                     final Toast toast = Toast.makeText(activity.getApplicationContext(), " L O A D I N G   S H O R T   A D. . .\n\nYour support keep our apps free", Toast.LENGTH_LONG);
-                    toast.setGravity(0, 0, 0);
+                    toast.setGravity(Gravity.NO_GRAVITY, 0, 0);
                     toast.show();
                     final FullScreenAd ad = activity.interstitialAd;
                     final NoOpAdListener callback = new NoOpAdListener();
