@@ -92,10 +92,9 @@ public final class SignsShareClickListener implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    final File filesDir2 = shareActivity.getFilesDir();
                     // Must name the same file written above so the shared Uri points at the fresh
                     // screenshot.
-                    final Uri uri = FileProvider.getUriForFile(shareActivity, shareActivity.getPackageName() + ".provider", new File(filesDir2, "sharesc.png"));
+                    final Uri uri = FileProvider.getUriForFile(shareActivity, shareActivity.getPackageName() + ".provider", new File(filesDir, "sharesc.png"));
                     final ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(shareActivity);
                     final Intent intent = shareBuilder.intent;
                     ArrayList streams;
